@@ -1,0 +1,6 @@
+// Stand-in for the Bukkit API: only the members that ImprovedCommands and the stand-in server call.
+package org.bukkit;
+
+public enum Material {
+	STONE, DIRT, SAND, GRAVEL, TNT, DIAMOND, IRON_SWORD, BREAD
+}

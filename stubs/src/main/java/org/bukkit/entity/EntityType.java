@@ -1,0 +1,6 @@
+// Stand-in for the Bukkit API: only the members that ImprovedCommands and the stand-in server call.
+package org.bukkit.entity;
+
+public enum EntityType {
+	ZOMBIE, SKELETON, CREEPER, SPIDER, PIG, COW, SHEEP, CHICKEN
+}

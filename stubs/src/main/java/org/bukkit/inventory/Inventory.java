@@ -1,0 +1,7 @@
+// Stand-in for the Bukkit API: only the members that ImprovedCommands and the stand-in server call.
+package org.bukkit.inventory;
+
+public interface Inventory {
+
+	void clear();
+}
