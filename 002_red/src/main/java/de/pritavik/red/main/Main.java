@@ -2,6 +2,7 @@ package de.pritavik.red.main;
 
 import de.pritavik.red.command.CheckOPCommand;
 import de.pritavik.red.command.ClearInvCommand;
+import de.pritavik.red.command.CreateExplosionCommand;
 import de.pritavik.red.command.EntityClearCommand;
 import de.pritavik.red.command.FlyCommand;
 import de.pritavik.red.command.GodCommand;
@@ -54,6 +55,7 @@ public class Main extends JavaPlugin {
 		getCommand("god").setExecutor(new GodCommand());
 		getCommand("mute").setExecutor(new MuteCommand());
 		getCommand("t").setExecutor(new TimeCommand());
+		getCommand("bomb").setExecutor(new CreateExplosionCommand());
 		
 		PluginManager pm = Bukkit.getPluginManager();
 		// Registering with this plugin ties both listeners to its lifecycle. Events reach them
