@@ -15,6 +15,22 @@ public class Location implements Cloneable {
 		this.z = z;
 	}
 
+	public World getWorld() {
+		return world;
+	}
+
+	public double getX() {
+		return x;
+	}
+
+	public double getY() {
+		return y;
+	}
+
+	public double getZ() {
+		return z;
+	}
+
 	public Location add(double x, double y, double z) {
 		this.x += x;
 		this.y += y;

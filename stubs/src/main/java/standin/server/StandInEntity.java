@@ -1,7 +1,8 @@
-// Stand-in for a Bukkit server (no Minecraft server): one world, players that are a name with a state.
+// Stand-in for a Bukkit server (no Minecraft server): two worlds, players that are a name with a state.
 package standin.server;
 
 import org.bukkit.Location;
+import org.bukkit.World;
 import org.bukkit.entity.FallingBlock;
 import org.bukkit.entity.LivingEntity;
 
@@ -11,7 +12,7 @@ import org.bukkit.entity.LivingEntity;
 class StandInEntity implements LivingEntity, FallingBlock {
 
 	final String type;
-	final StandInWorld world;
+	StandInWorld world;
 	Location location;
 
 	StandInEntity(String type, StandInWorld world, Location location) {
@@ -23,6 +24,11 @@ class StandInEntity implements LivingEntity, FallingBlock {
 	@Override
 	public Location getLocation() {
 		return location.clone();
+	}
+
+	@Override
+	public World getWorld() {
+		return world;
 	}
 
 	@Override

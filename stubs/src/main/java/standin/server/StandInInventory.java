@@ -1,4 +1,4 @@
-// Stand-in for a Bukkit server (no Minecraft server): one world, players that are a name with a state.
+// Stand-in for a Bukkit server (no Minecraft server): two worlds, players that are a name with a state.
 package standin.server;
 
 import java.util.EnumMap;

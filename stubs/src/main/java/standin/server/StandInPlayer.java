@@ -1,4 +1,4 @@
-// Stand-in for a Bukkit server (no Minecraft server): one world, players that are a name with a state.
+// Stand-in for a Bukkit server (no Minecraft server): two worlds, players that are a name with a state.
 package standin.server;
 
 import java.util.HashSet;
@@ -84,6 +84,9 @@ class StandInPlayer extends StandInEntity implements Player {
 
 	@Override
 	public boolean teleport(Location location) {
+		remove();
+		world = (StandInWorld) location.getWorld();
+		world.entities.add(this);
 		this.location = location.clone();
 		return true;
 	}

@@ -1,4 +1,4 @@
-// Stand-in for a Bukkit server (no Minecraft server): one world, players that are a name with a state.
+// Stand-in for a Bukkit server (no Minecraft server): two worlds, players that are a name with a state.
 package standin.server;
 
 import java.io.BufferedReader;
@@ -20,6 +20,7 @@ import org.bukkit.Location;
 import org.bukkit.Material;
 import org.bukkit.Server;
 import org.bukkit.World;
+import org.bukkit.command.CommandSender;
 import org.bukkit.command.PluginCommand;
 import org.bukkit.entity.Entity;
 import org.bukkit.entity.Player;
@@ -38,7 +39,7 @@ import org.yaml.snakeyaml.Yaml;
  */
 public class StandInServer implements Server, PluginManager {
 
-	private final StandInWorld world = new StandInWorld("World");
+	private final List<StandInWorld> worlds = Arrays.asList(new StandInWorld("World"), new StandInWorld("World_nether"));
 	private final Map<String, PluginCommand> commands = new HashMap<String, PluginCommand>();
 	private final List<Listener> listeners = new ArrayList<Listener>();
 
@@ -74,17 +75,44 @@ public class StandInServer implements Server, PluginManager {
 		plugin.onEnable();
 	}
 
+	/** The server console as a command sender: an operator whose messages are printed. */
+	private final CommandSender consoleSender = new CommandSender() {
+
+		@Override
+		public void sendMessage(String message) {
+			System.out.println("[CONSOLE] " + message);
+		}
+
+		@Override
+		public boolean hasPermission(String name) {
+			return true;
+		}
+
+		@Override
+		public boolean isOp() {
+			return true;
+		}
+
+		@Override
+		public String getName() {
+			return "CONSOLE";
+		}
+	};
+
 	/**
-	 * Runs one console line: join, op, perm, give, damage, status, world, or "Name: text" for
-	 * what a player types.
+	 * Runs one console line: join, op, perm, give, damage, status, world, "/command" run by the
+	 * console, or "Name: text" for what a player types.
 	 */
 	public void console(String line) {
 		String[] w = line.trim().split(" +");
 		try {
 			if (w[0].endsWith(":")) {
 				type(player(w[0].substring(0, w[0].length() - 1)), line.substring(line.indexOf(':') + 1).trim());
+			} else if (w[0].startsWith("/")) {
+				command(consoleSender, line.trim());
 			} else if (w[0].equals("join")) {
-				Location at = w.length == 5 ? new Location(world, Double.parseDouble(w[2]), Double.parseDouble(w[3]), Double.parseDouble(w[4]))
+				StandInWorld world = w.length == 6 ? world(w[5]) : worlds.get(0);
+				Location at = w.length >= 5 ? new Location(world, Double.parseDouble(w[2]), Double.parseDouble(w[3]), Double.parseDouble(w[4]))
 						: new Location(world, 0, 64, 0);
 				world.entities.add(new StandInPlayer(w[1], world, at));
 				System.out.println(w[1] + " joined at " + at);
@@ -105,6 +133,7 @@ public class StandInServer implements Server, PluginManager {
 			} else if (w[0].equals("status")) {
 				System.out.println(player(w[1]).status());
 			} else if (w[0].equals("world")) {
+				StandInWorld world = w.length == 2 ? world(w[1]) : worlds.get(0);
 				System.out.println(world + ": time " + world.time);
 				for (Entity e : world.entities) {
 					System.out.println("  " + e);
@@ -115,6 +144,14 @@ public class StandInServer implements Server, PluginManager {
 		} catch (RuntimeException e) {
 			System.out.println("Cannot run \"" + line + "\": " + e);
 		}
+	}
+
+	private StandInWorld world(String name) {
+		StandInWorld world = (StandInWorld) getWorld(name);
+		if (world == null) {
+			throw new IllegalArgumentException("no world " + name);
+		}
+		return world;
 	}
 
 	private StandInPlayer player(String name) {
@@ -133,38 +170,54 @@ public class StandInServer implements Server, PluginManager {
 			AsyncPlayerChatEvent chat = new AsyncPlayerChatEvent(p, text);
 			callEvent(chat);
 			if (!chat.isCancelled()) {
-				for (Entity e : world.getEntities()) {
-					if (e instanceof Player) {
-						((Player) e).sendMessage("<" + p.name + "> " + chat.getMessage());
+				for (StandInWorld world : worlds) {
+					for (Entity e : world.getEntities()) {
+						if (e instanceof Player) {
+							((Player) e).sendMessage("<" + p.name + "> " + chat.getMessage());
+						}
 					}
 				}
 			}
 			return;
 		}
+		command(p, text);
+	}
+
+	/**
+	 * The sender runs a command: "/label args".
+	 */
+	private void command(CommandSender sender, String text) {
 		String[] words = text.substring(1).split(" +");
 		PluginCommand command = commands.get(words[0].toLowerCase());
 		if (command == null) {
-			p.sendMessage("Unknown command. Type \"/help\" for help.");
+			sender.sendMessage("Unknown command. Type \"/help\" for help.");
 			return;
 		}
 		try {
-			command.execute(p, words[0], Arrays.copyOfRange(words, 1, words.length));
+			command.execute(sender, words[0], Arrays.copyOfRange(words, 1, words.length));
 		} catch (RuntimeException e) {
 			e.printStackTrace(System.out);
-			p.sendMessage("\u00A7cAn internal error occurred while attempting to perform this command");
+			sender.sendMessage("\u00A7cAn internal error occurred while attempting to perform this command");
 		}
 	}
 
 	@Override
 	public World getWorld(String name) {
-		return world.name.equals(name) ? world : null;
+		for (StandInWorld world : worlds) {
+			if (world.name.equals(name)) {
+				return world;
+			}
+		}
+		return null;
 	}
 
 	@Override
 	public Player getPlayer(String name) {
-		for (Entity e : world.entities) {
-			if (e instanceof StandInPlayer && ((StandInPlayer) e).name.equalsIgnoreCase(name)) {
-				return (Player) e;
+		for (StandInWorld world : worlds) {
+			for (Entity e : world.entities) {
+				if (e instanceof StandInPlayer && ((StandInPlayer) e).name.equalsIgnoreCase(name)) {
+					return (Player) e;
+				}
 			}
 		}
 		return null;

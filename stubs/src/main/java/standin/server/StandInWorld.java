@@ -1,4 +1,4 @@
-// Stand-in for a Bukkit server (no Minecraft server): one world, players that are a name with a state.
+// Stand-in for a Bukkit server (no Minecraft server): two worlds, players that are a name with a state.
 package standin.server;
 
 import java.util.ArrayList;
@@ -27,20 +27,20 @@ class StandInWorld implements World {
 
 	@Override
 	public boolean createExplosion(Location loc, float power) {
-		System.out.println("Explosion at " + loc + " with power " + power);
+		System.out.println("Explosion at " + here(loc) + " with power " + power);
 		return true;
 	}
 
 	@Override
 	public LivingEntity spawnCreature(Location loc, EntityType type) {
-		StandInEntity entity = new StandInEntity(type.name(), this, loc);
+		StandInEntity entity = new StandInEntity(type.name(), this, here(loc));
 		entities.add(entity);
 		return entity;
 	}
 
 	@Override
 	public FallingBlock spawnFallingBlock(Location loc, Material material, byte data) {
-		StandInEntity entity = new StandInEntity("FALLING_BLOCK " + material, this, loc);
+		StandInEntity entity = new StandInEntity("FALLING_BLOCK " + material, this, here(loc));
 		entities.add(entity);
 		return entity;
 	}
@@ -53,6 +53,11 @@ class StandInWorld implements World {
 	@Override
 	public List<Entity> getEntities() {
 		return new ArrayList<Entity>(entities);
+	}
+
+	/** The location's coordinates in this world, as a server takes them. */
+	private Location here(Location loc) {
+		return new Location(this, loc.getX(), loc.getY(), loc.getZ());
 	}
 
 	@Override
