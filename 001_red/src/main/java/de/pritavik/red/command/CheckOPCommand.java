@@ -10,7 +10,7 @@ public class CheckOPCommand implements CommandExecutor {
 
 	@Override
 	public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
-		Player p = (Player) sender;
+		CommandSender p = sender;
 
 		// CHECKOP "PRIVATE"
 		if (args.length == 0) {

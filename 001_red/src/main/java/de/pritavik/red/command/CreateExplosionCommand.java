@@ -1,6 +1,5 @@
 package de.pritavik.red.command;
 
-import org.bukkit.Bukkit;
 import org.bukkit.World;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
@@ -15,13 +14,15 @@ public class CreateExplosionCommand implements CommandExecutor {
 
     @Override
     public boolean onCommand(CommandSender sender, Command command, String label, String[] args){
-        // Only player senders are handled. The console or a command block makes this cast throw
-        // ClassCastException before any argument or permission is looked at.
+        // Only player senders are handled. The console or a command block gets a reply before any
+        // argument or permission is looked at.
+        if(!(sender instanceof Player)){
+            sender.sendMessage("§3§l[IC] §cOnly players can use this command!");
+            return false;
+        }
         Player player = (Player) sender;
-        // The world is picked by the fixed name "World", not taken from the player. If no loaded
-        // world has that name, Bukkit returns null and the first createExplosion call below throws
-        // NullPointerException.
-        World world = Bukkit.getServer().getWorld("World");
+        // The explosion happens in the player's own world.
+        World world = player.getWorld();
 
         // With no arguments nothing explodes. Only the reply differs, depending on the
         // "create.expl" permission.

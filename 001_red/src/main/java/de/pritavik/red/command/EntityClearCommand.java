@@ -12,7 +12,7 @@ public class EntityClearCommand implements CommandExecutor {
 
 	@Override
 	public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
-		Player p = (Player) sender;
+		CommandSender p = sender;
 		World world = Bukkit.getServer().getWorld("World");
 
 		// CLEAR ENTITIES "CL"

@@ -10,6 +10,10 @@ public class FlyCommand implements CommandExecutor {
 
 	@Override
 	public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
+		if (!(sender instanceof Player)) {
+			sender.sendMessage("\u00A73\u00A7l[IC] \u00A7cOnly players can use this command!");
+			return false;
+		}
 		Player p = (Player) sender;
 
 		// FLY "PRIVATE"

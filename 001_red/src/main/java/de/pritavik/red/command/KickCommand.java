@@ -13,7 +13,7 @@ public class KickCommand implements CommandExecutor {
 
 	@Override
 	public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
-		Player p = (Player) sender;
+		CommandSender p = sender;
 
 		// KICK "MESSAGE"
 		if (args.length == 0) {

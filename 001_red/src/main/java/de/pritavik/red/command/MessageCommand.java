@@ -12,7 +12,7 @@ public class MessageCommand implements CommandExecutor {
 
 	@Override
 	public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
-		Player p = (Player) sender;
+		CommandSender p = sender;
 
 		// TELE MESSAGE "MESSAGE"
 		if (args.length == 0) {

@@ -1,6 +1,5 @@
 package de.pritavik.red.command;
 
-import org.bukkit.Bukkit;
 import org.bukkit.Material;
 import org.bukkit.World;
 import org.bukkit.command.Command;
@@ -12,8 +11,12 @@ public class SpawnBlockCommand implements CommandExecutor {
 
 	@Override
 	public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
+		if (!(sender instanceof Player)) {
+			sender.sendMessage("\u00A73\u00A7l[IC] \u00A7cOnly players can use this command!");
+			return false;
+		}
 		Player p = (Player) sender;
-		World world = Bukkit.getServer().getWorld("World");
+		World world = p.getWorld();
 
 		// SPAWNBLOCK USAGE
 		if (args.length == 0) {
@@ -28,7 +31,11 @@ public class SpawnBlockCommand implements CommandExecutor {
 			if (p.hasPermission("spawn.block")) {
 
 				String c = args[0];
-				world.spawnFallingBlock(p.getLocation(), Material.valueOf(c), (byte) 0);
+				try {
+					world.spawnFallingBlock(p.getLocation(), Material.valueOf(c), (byte) 0);
+				} catch (IllegalArgumentException e) {
+					p.sendMessage("\u00A73\u00A7l[IC] \u00A7cPlease use /spawnblock <Block>.");
+				}
 
 			} else {
 				p.sendMessage("\u00A73\u00A7l[IC] \u00A7c\u00A7cNo rights!");

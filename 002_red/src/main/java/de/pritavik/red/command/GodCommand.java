@@ -22,8 +22,10 @@ public class GodCommand implements CommandExecutor {
 	@Override
 	public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
 		
-		// Assumes the sender is a player; any other sender makes this cast throw
-		// ClassCastException.
+		if(!(sender instanceof Player)) {
+			sender.sendMessage("§3§l[IC] §cOnly players can use this command!");
+			return false;
+		}
 		Player p = (Player) sender;
 		
 		if(args.length == 0) {

@@ -18,7 +18,7 @@ public class MuteCommand implements CommandExecutor {
 	@Override
 	public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
 		
-		Player p = (Player) sender;
+		CommandSender p = sender;
 		// With no argument, only players with the permission get the usage hint.
 		if(args.length == 0) {
 			if(p.hasPermission("mute.plyr")) {

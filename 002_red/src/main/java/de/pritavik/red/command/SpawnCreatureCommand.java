@@ -1,5 +1,7 @@
 package de.pritavik.red.command;
 
+import java.util.Arrays;
+
 import org.bukkit.Bukkit;
 import org.bukkit.Location;
 import org.bukkit.World;
@@ -14,10 +16,11 @@ public class SpawnCreatureCommand implements CommandExecutor {
 	@Override
 	public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
 		
+		if(!(sender instanceof Player)) {
+			sender.sendMessage("§3§l[IC] §cOnly players can use this command!");
+			return false;
+		}
 		Player p = (Player) sender;
-		// Looks up the world named exactly "World". Bukkit returns null when no loaded world has
-		// that name.
-		World world = Bukkit.getServer().getWorld("World");
 
 		
 		// Only exactly one argument gets the usage hint. Counts other than 1 and 3 get no message.
@@ -35,14 +38,17 @@ public class SpawnCreatureCommand implements CommandExecutor {
 				Player target = Bukkit.getPlayer(args[1]);
 				if(target != null) {
 					Location loc;
-					// EntityType.valueOf matches the enum constant name exactly and throws
-					// IllegalArgumentException otherwise, hence the uppercase hint.
+					World world = target.getWorld();
 					String c = args[0];
 					
 					// Radius must be the literal text 1 to 10. The offset is (radius, 1, 1) for 1
 					// to 4 and (radius, 2, 1) for 5 to 10. For example, radius 7 spawns 7 blocks
 					// along x, 2 up and 1 along z from the target.
-					if(args[2].equalsIgnoreCase("1")){
+					// EntityType.valueOf matches the enum constant name exactly, so any other name
+					// gets the uppercase hint before a radius is looked at.
+					if(Arrays.stream(EntityType.values()).noneMatch(type -> type.name().equals(c))) {
+						p.sendMessage("§3§l[IC] §cPlease use /sc <MobName> <Player> <radius> §6(MobName in Uppercase!)");
+					} else if(args[2].equalsIgnoreCase("1")){
 						loc = target.getLocation().add(1, 1, 1);
 						world.spawnCreature(loc, EntityType.valueOf(c));
 						p.sendMessage("§3§l[IC] §6Spawned: §c§o" + c);

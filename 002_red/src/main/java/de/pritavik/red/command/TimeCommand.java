@@ -5,14 +5,13 @@ import org.bukkit.World;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
-import org.bukkit.entity.Player;
 
 public class TimeCommand implements CommandExecutor {
 
 	@Override
 	public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
 
-		Player p = (Player) sender;
+		CommandSender p = sender;
 		// Only the world named "World" changes, whichever world the sender is in.
 		World world = Bukkit.getServer().getWorld("World");
 		

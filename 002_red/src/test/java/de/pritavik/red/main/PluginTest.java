@@ -103,11 +103,15 @@ class PluginTest {
 		String out = run("Admin: /sc ZOMBIE Bob 7", "world", "status Bob");
 		assertTrue(out.contains("ZOMBIE at World 17.0 66.0 11.0"), out);
 		assertTrue(out.contains("at World 10.0 64.0 10.0, Bob's"), "the target stays where it is");
+		assertTrue(run("join Nia 5 70 5 World_nether", "Admin: /sc PIG Nia 1", "world World_nether").contains("PIG at World_nether 6.0 71.0 6.0"));
 	}
 
 	@Test
 	void spawnblockDropsAFallingBlockAtTheSender() throws Exception {
 		assertTrue(run("Admin: /spawnblock SAND", "world").contains("FALLING_BLOCK SAND at World 0.0 64.0 0.0"));
+		assertTrue(run("join Nia 5 70 5 World_nether", "op Nia", "Nia: /spawnblock SAND", "world World_nether")
+				.contains("FALLING_BLOCK SAND at World_nether 5.0 70.0 5.0"));
+		assertTrue(run("Admin: /spawnblock sand").contains("[Admin] §3§l[IC] §cPlease use /spawnblock <Block>."), "an unknown name gets the hint");
 	}
 
 	@Test
@@ -138,18 +142,21 @@ class PluginTest {
 	void kickRemovesThePlayerWithTheColouredReason() throws Exception {
 		assertTrue(run("Admin: /kick Bob &cgo away").contains("Bob was kicked: §cgo away "));
 		assertFalse(run("world").contains("PLAYER Bob"));
+		assertTrue(run("/kick Carl bye").contains("Carl was kicked: bye "), "the console kicks too");
 	}
 
 	@Test
 	void checkopTellsWhetherThePlayerIsOperator() throws Exception {
 		assertTrue(run("Admin: /checkop Admin").contains("§6§oHas Op!"));
 		assertTrue(run("Admin: /checkop Bob").contains("§6§oHas no Op!"));
+		assertTrue(run("/checkop Bob").contains("[CONSOLE] §3§l[IC] §6§oHas no Op!"));
 	}
 
 	@Test
 	void bombExplodesAtTheSender() throws Exception {
 		assertTrue(run("Admin: /bomb 5").contains("Explosion at World 0.0 64.0 0.0 with power 5.0"));
 		assertTrue(run("Admin: /bomb fake").contains("Explosion at World 0.0 64.0 0.0 with power 0.0"));
+		assertTrue(run("join Nia 5 70 5 World_nether", "op Nia", "Nia: /bomb 5").contains("Explosion at World_nether 5.0 70.0 5.0 with power 5.0"));
 	}
 
 	@Test
@@ -172,6 +179,7 @@ class PluginTest {
 	void tSetsDayAndNight() throws Exception {
 		assertTrue(run("Admin: /t night", "world").contains("time 20000"));
 		assertTrue(run("Admin: /t day", "world").contains("time 0"));
+		assertTrue(run("/t night", "world").contains("time 20000"), "the console sets the time too");
 	}
 
 	@Test
@@ -213,6 +221,15 @@ class PluginTest {
 		assertTrue(run("Admin: /sc ZOMBIE Bob 11").contains("§cmax. Radius: 10!"));
 		assertTrue(run("Admin: /t noon").contains("Please use /t <day|night>"));
 		assertTrue(run("Admin: /gm 4").contains("Please use /gm <1|2|3>!"));
-		assertTrue(run("Admin: /sc zombie Bob 1", "Admin: /heal").contains("An internal error occurred"), "lowercase mob names throw");
+		assertTrue(run("Admin: /sc zombie Bob 1").contains("§cPlease use /sc <MobName> <Player> <radius> §6(MobName in Uppercase!)"));
+	}
+
+	@Test
+	void theConsoleIsToldWhatOnlyAPlayerCanRun() throws Exception {
+		String[] commands = { "/heal Bob", "/fly Bob", "/gm 1 Bob", "/sc ZOMBIE Bob 1", "/spawnblock SAND", "/inv Bob", "/to Bob",
+				"/invclear Bob", "/bomb 5", "/god Bob" };
+		for (String command : commands) {
+			assertTrue(run(command).contains("[CONSOLE] §3§l[IC] §cOnly players can use this command!"), command);
+		}
 	}
 }
