@@ -42,7 +42,7 @@ public class InvCommand implements CommandExecutor {
 			} else {
 				p.sendMessage("\u00A73\u00A7l[IC] \u00A7c\u00A7cNo rights!");
 			}
-		} else {
+		} else if (args.length > 1) {
 			p.sendMessage("\u00A73\u00A7l[IC] \u00A7cPlease use /inv <Player>");
 		}
 		return false;
