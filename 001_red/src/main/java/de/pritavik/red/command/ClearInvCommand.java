@@ -5,7 +5,6 @@ import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
-import org.bukkit.inventory.Inventory;
 
 public class ClearInvCommand implements CommandExecutor {
 
@@ -33,8 +32,7 @@ public class ClearInvCommand implements CommandExecutor {
 				// PLAYER IS ONLINE?
 				Player target = Bukkit.getPlayer(args[0]);
 				if (target != null) {
-					Inventory invs = target.getInventory();
-					invs.clear();
+					target.getInventory().clear();
 					target.sendMessage("\u00A73\u00A7l[IC] \u00A76Your inventory has been cleared!.");
 					p.sendMessage("\u00A73\u00A7l[IC] \u00A76Inventory from \u00A7c\u00A7o" + target.getName() + " \u00A76has been cleared!");
 				} else {

@@ -5,7 +5,6 @@ import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
-import org.bukkit.inventory.Inventory;
 
 public class InvCommand implements CommandExecutor {
 
@@ -32,9 +31,8 @@ public class InvCommand implements CommandExecutor {
 				// PLAYER IS ONLINE?
 				Player target = Bukkit.getPlayer(args[0]);
 				if (target != null) {
-					Inventory inv = target.getInventory();
 					p.sendMessage("\u00A73\u00A7l[IC] \u00A76Viewing \u00A7c\u00A7o" + target.getName() + " \u00A76inventory.");
-					p.openInventory(inv);
+					p.openInventory(target.getInventory());
 
 				} else {
 					p.sendMessage("\u00A73\u00A7l[IC] \u00A7cPlayer not found.");

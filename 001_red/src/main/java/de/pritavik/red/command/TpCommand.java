@@ -1,7 +1,6 @@
 package de.pritavik.red.command;
 
 import org.bukkit.Bukkit;
-import org.bukkit.Location;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
@@ -32,8 +31,7 @@ public class TpCommand implements CommandExecutor {
 				// PLAYER IS ONLINE?
 				Player target = Bukkit.getPlayer(args[0]);
 				if (target != null) {
-					Location targetloc = target.getLocation();
-					p.teleport(targetloc);
+					p.teleport(target.getLocation());
 					p.sendMessage("\u00A73\u00A7l[IC] \u00A76You teleported to \u00A7c\u00A7o" + target.getName() + "\u00A76.");
 				} else {
 					p.sendMessage("\u00A73\u00A7l[IC] \u00A7cPlayer not found.");
